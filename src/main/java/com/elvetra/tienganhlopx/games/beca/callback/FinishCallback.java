@@ -1,0 +1,5 @@
+package com.elvetra.tienganhlopx.games.beca.callback;
+
+public interface FinishCallback {
+	void onFinish();
+}

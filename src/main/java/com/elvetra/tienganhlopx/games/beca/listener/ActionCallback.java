@@ -1,0 +1,5 @@
+package com.elvetra.tienganhlopx.games.beca.listener;
+
+public interface ActionCallback {
+	void onAction();
+}

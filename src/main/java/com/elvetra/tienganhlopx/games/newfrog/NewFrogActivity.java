@@ -1,0 +1,27 @@
+package com.elvetra.tienganhlopx.games.newfrog;
+
+import com.elvetra.tienganhlopx.games.GameActivity;
+
+/**
+ * The start of the frog game.
+ */
+public class NewFrogActivity extends GameActivity {
+	private NewFrogAssets assets;
+
+	@Override
+	protected void onCreateResources() {
+		assets = new NewFrogAssets(this, getEngine(), getVertexBufferObjectManager());
+		assets.loadAll();
+	}
+
+	@Override
+	protected void onCreateScene(c.a.b.d.e scene) {
+		new FrogGame(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		assets.release();
+		super.onDestroy();
+	}
+}
