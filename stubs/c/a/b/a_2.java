@@ -14,7 +14,7 @@ public class a_2 implements b_2 {
 	private boolean visible = true;
 	private a_2 parent;
 	private final List<a_2> children = new ArrayList<>();
-	private final List<org.andengine.engine.handler.d.b_2> handlers = new ArrayList<>();
+	private final List<org.andengine.engine.handler.IUpdateHandler> handlers = new ArrayList<>();
 	private final List<IModifier<b_2>> modifiers = new ArrayList<>();
 
 	public a_2() {
@@ -45,11 +45,11 @@ public class a_2 implements b_2 {
 		return children.remove(child);
 	}
 
-	public void p0(org.andengine.engine.handler.d.b_2 handler) {
+	public void p0(org.andengine.engine.handler.IUpdateHandler handler) {
 		handlers.add(handler);
 	}
 
-	public void L0(org.andengine.engine.handler.d.b_2 handler) {
+	public void L0(org.andengine.engine.handler.IUpdateHandler handler) {
 		handlers.remove(handler);
 	}
 
@@ -166,7 +166,7 @@ public class a_2 implements b_2 {
 
 	/** One frame: update handlers, then modifiers (finished ones dropped), then the children. */
 	public void onUpdate(float seconds) {
-		for (org.andengine.engine.handler.d.b_2 handler : new ArrayList<>(handlers)) {
+		for (org.andengine.engine.handler.IUpdateHandler handler : new ArrayList<>(handlers)) {
 			handler.onUpdate(seconds);
 		}
 		for (IModifier<b_2> modifier : new ArrayList<>(modifiers)) {

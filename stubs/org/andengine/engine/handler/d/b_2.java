@@ -1,8 +1,8 @@
-// Engine stand-in (stubs/): a timer that calls back each time its seconds have passed, again
-// and again if it repeats.
+// Engine stand-in (stubs/): a timer that calls back on the frame its seconds have passed, and
+// again each time they pass if it repeats (at most once a frame).
 package org.andengine.engine.handler.d;
 
-public class b_2 {
+public class b_2 implements org.andengine.engine.handler.IUpdateHandler {
 	private final float seconds;
 	private final boolean repeat;
 	private final a_2 callback;
@@ -15,12 +15,13 @@ public class b_2 {
 		this.callback = callback;
 	}
 
+	@Override
 	public void onUpdate(float delta) {
 		if (done) {
 			return;
 		}
 		elapsed += delta;
-		while (!done && elapsed >= seconds) {
+		if (elapsed >= seconds) {
 			elapsed -= seconds;
 			done = !repeat;
 			callback.a(this);
