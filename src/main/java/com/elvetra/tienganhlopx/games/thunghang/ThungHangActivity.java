@@ -29,15 +29,15 @@ public class ThungHangActivity extends GameActivity {
 	protected void onCreateScene(final c.a.b.d.e scene) {
 		words = pickWords(Integer.MAX_VALUE);
 		nextRound(scene);
-		scene.p0(new org.andengine.engine.handler.d.b_2(1f / 60f, true, new org.andengine.engine.handler.d.a_2() {
+		scene.p0(new org.andengine.engine.handler.IUpdateHandler() {
 			@Override
-			public void a(org.andengine.engine.handler.d.b_2 timerHandler) {
+			public void onUpdate(float seconds) {
 				round.update();
 				if (round.result) {
 					nextRound(scene);
 				}
 			}
-		}));
+		});
 	}
 
 	private void nextRound(c.a.b.d.e scene) {
