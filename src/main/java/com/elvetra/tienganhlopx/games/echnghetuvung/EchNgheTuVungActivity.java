@@ -49,23 +49,23 @@ public class EchNgheTuVungActivity extends GameActivity implements ButtonListene
 
 		// Every frame: a tapped card other than the target blinks; at 0 the round stops; once the
 		// target's jump is over, it scores and the next round starts.
-		scene.p0(new org.andengine.engine.handler.d.b_2(1 / 60f, true, new org.andengine.engine.handler.d.a_2() {
+		scene.p0(new org.andengine.engine.handler.IUpdateHandler() {
 			@Override
-			public void a(org.andengine.engine.handler.d.b_2 pTimerHandler) {
+			public void onUpdate(float seconds) {
 				hud.updateTime(hud.timeLeft > 0, 0);
 				for (WordCard card : cards) {
 					if (card.tapped && card != target)
 						card.feedbackPhase = true;
 					if (hud.timeLeft == 0)
 						card.setActive(false);
-					card.update(1 / 60f, soundManager);
+					card.update(seconds, soundManager);
 				}
 				if (hud.timeLeft > 0 && !target.active) {
 					hud.addScore(1);
 					startRound(pickWords(4));
 				}
 			}
-		}));
+		});
 	}
 
 	private void startRound(ArrayList<GameWordEntry> words) {
