@@ -7,6 +7,7 @@ import com.elvetra.tienganhlopx.games.GameActivity;
  */
 public class NewFrogActivity extends GameActivity {
 	private NewFrogAssets assets;
+	public FrogGame game;
 
 	@Override
 	protected void onCreateResources() {
@@ -16,12 +17,13 @@ public class NewFrogActivity extends GameActivity {
 
 	@Override
 	protected void onCreateScene(c.a.b.d.e scene) {
-		new FrogGame(this);
+		game = new FrogGame(this, scene, assets);
 	}
 
 	@Override
 	protected void onDestroy() {
 		assets.release();
+		game.sound.release();
 		super.onDestroy();
 	}
 }

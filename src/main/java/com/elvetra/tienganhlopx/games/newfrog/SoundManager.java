@@ -10,7 +10,7 @@ import com.elvetra.tienganhlopx.games.echnghetuvung.EchNgheTuVungSoundManager;
  * The frog game's sounds: the start sound, and the word said as EchNgheTuVungSoundManager says it.
  */
 public class SoundManager extends EchNgheTuVungSoundManager {
-	private final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(2).build();
+	public final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(2).build();
 	private final int startSound;
 
 	public SoundManager(Context context) {
