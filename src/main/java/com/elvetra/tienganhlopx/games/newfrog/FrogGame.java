@@ -44,12 +44,12 @@ public class FrogGame {
 			}
 		};
 		sequence.start(0.5f, 0.5f);
-		scene.p0(new org.andengine.engine.handler.d.b_2(1 / 60f, true, new org.andengine.engine.handler.d.a_2() {
+		scene.p0(new org.andengine.engine.handler.IUpdateHandler() {
 			@Override
-			public void a(org.andengine.engine.handler.d.b_2 pTimerHandler) {
-				update(1 / 60f);
+			public void onUpdate(float seconds) {
+				update(seconds);
 			}
-		}));
+		});
 	}
 
 	/** A round: four words on the prompts, one of them the target, which is said. */
