@@ -13,7 +13,7 @@ public class ThungHangSoundManager {
 		SOUND_BOMB, SOUND_CORRECT
 	}
 
-	private final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(2).build();
+	public final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(2).build();
 	private final int bombSound;
 	private final int correctSound;
 

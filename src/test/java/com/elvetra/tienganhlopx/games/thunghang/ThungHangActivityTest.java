@@ -5,8 +5,6 @@ import static com.elvetra.tienganhlopx.games.GameTestSupport.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.SoundPool;
-
 import com.elvetra.libs.entry.GameWordEntry;
 import com.elvetra.tienganhlopx.R;
 import com.elvetra.tienganhlopx.games.thunghang.gameplay.WordRound;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -41,10 +38,8 @@ public class ThungHangActivityTest {
 	}
 
 	@Test
-	public void outcomesOfTappedAndUntouchedWords() throws Exception {
-		Field f = ThungHangSoundManager.class.getDeclaredField("soundPool");
-		f.setAccessible(true);
-		ShadowSoundPool pool = shadowOf((SoundPool) f.get(a.soundManager));
+	public void outcomesOfTappedAndUntouchedWords() {
+		ShadowSoundPool pool = shadowOf(a.soundManager.soundPool);
 		WordRound r = a.round;
 		play(1);
 		tap(a, r.getWordSprite().e0(), r.getWordSprite().f0());
