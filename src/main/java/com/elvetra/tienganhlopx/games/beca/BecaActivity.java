@@ -46,13 +46,13 @@ public class BecaActivity extends GameActivity implements WaterItem, WordCallbac
 		bubble = new SwimmingBubble(scene, getEngine(), scene, this, vbom, resources);
 		bubble.attach();
 		bubble.startAnimation();
-		scene.p0(new org.andengine.engine.handler.d.b_2(1f / 60, true, new org.andengine.engine.handler.d.a_2() {
+		scene.p0(new org.andengine.engine.handler.IUpdateHandler() {
 			@Override
-			public void a(org.andengine.engine.handler.d.b_2 pTimerHandler) {
+			public void onUpdate(float seconds) {
 				bubble.setSpeed(water.getDepthRatio());
-				bubble.update(1f / 60);
+				bubble.update(seconds);
 			}
-		}));
+		});
 		panel = new ScorePanel(getEngine(), scene, this, vbom, resources);
 		panel.layout();
 		panel.attachBonus();
