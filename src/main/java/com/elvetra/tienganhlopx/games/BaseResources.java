@@ -17,4 +17,22 @@ public class BaseResources {
 		commonAtlas = new org.andengine.opengl.texture.h.c.c_2(activity.q(), 1024, 1024,
 				BitmapTextureFormat.RGBA_8888, org.andengine.opengl.texture.f.g);
 	}
+
+	/** Builds and loads commonAtlas once its regions are added; a failure leaves it unbuilt. */
+	protected void buildCommonAtlas() {
+		try {
+			commonAtlas.r(new org.andengine.opengl.texture.atlas.buildable.builder.a_2<>(2, 0, 2));
+			commonAtlas.i();
+		} catch (final Exception e) {
+		}
+	}
+
+	/** A loaded font of this size and colour, from assets/font/FreeSansBold.ttf. */
+	protected org.andengine.opengl.font.a_2 loadFont(float size, int color) {
+		org.andengine.opengl.font.b_2.d("font/");
+		org.andengine.opengl.font.a_2 font = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
+				org.andengine.opengl.texture.f.g, activity.getAssets(), "FreeSansBold.ttf", size, true, color);
+		font.k();
+		return font;
+	}
 }

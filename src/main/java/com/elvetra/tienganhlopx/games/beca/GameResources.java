@@ -45,26 +45,14 @@ public class GameResources extends BaseResources {
 		panelRegion = b_2.a(commonAtlas, activity.getAssets(), "panel.png");
 		multiplierRegion = b_2.a(commonAtlas, activity.getAssets(), "multiplier.png");
 		bonusRegion = b_2.a(commonAtlas, activity.getAssets(), "bonus.png");
-		try {
-			commonAtlas.r(new org.andengine.opengl.texture.atlas.buildable.builder.a_2<>(2, 0, 2));
-			commonAtlas.i();
-		} catch (final Exception e) {
-		}
-	}
-
-	private org.andengine.opengl.font.a_2 font(float size, int color) {
-		org.andengine.opengl.font.a_2 font = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(), "FreeSansBold.ttf", size, true, color);
-		font.k();
-		return font;
+		buildCommonAtlas();
 	}
 
 	public void loadAll() {
 		onLoadResources();
-		org.andengine.opengl.font.b_2.d("font/");
-		titleFont = font(40, Color.WHITE);
-		buttonFont = font(26, Color.WHITE);
-		scoreFont = font(24, Color.WHITE);
-		questionFont = font(34, Color.BLACK);
+		titleFont = loadFont(40, Color.WHITE);
+		buttonFont = loadFont(26, Color.WHITE);
+		scoreFont = loadFont(24, Color.WHITE);
+		questionFont = loadFont(34, Color.BLACK);
 	}
 }

@@ -31,18 +31,11 @@ public class ThungHangResources extends BaseResources {
 		basketRegion = b_2.d(animAtlas, activity, "basket.png", 0, 0, 2, 1);
 		bombRegion = b_2.d(animAtlas, activity, "bomb.png", 0, 0, 5, 1);
 		wordRegion = b_2.a(commonAtlas, activity.getAssets(), "word.png");
-		try {
-			commonAtlas.r(new org.andengine.opengl.texture.atlas.buildable.builder.a_2<>(2, 0, 2));
-			commonAtlas.i();
-		} catch (final Exception e) {
-		}
+		buildCommonAtlas();
 	}
 
 	public void loadAll() {
 		onLoadResources();
-		org.andengine.opengl.font.b_2.d("font/");
-		labelFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(), "FreeSansBold.ttf", 24, true, Color.BLACK);
-		labelFont.k();
+		labelFont = loadFont(24, Color.BLACK);
 	}
 }
