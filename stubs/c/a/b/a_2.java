@@ -118,17 +118,11 @@ public class a_2 implements b_2 {
 		this.scaleX = scaleX;
 	}
 
-	public float getScaleX() {
-		return scaleX;
-	}
 
 	public void x0(float degrees) {
 		this.rotation = degrees;
 	}
 
-	public float getRotation() {
-		return rotation;
-	}
 
 	public void u0(int argb) {
 		this.color = argb;

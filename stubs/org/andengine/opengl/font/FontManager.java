@@ -6,8 +6,4 @@ import java.util.Set;
 
 public class FontManager {
 	final Set<a_2> loaded = new HashSet<>();
-
-	public boolean isLoaded(a_2 font) {
-		return loaded.contains(font);
-	}
 }

@@ -14,8 +14,4 @@ public class TextureManager {
 	public void unload(Object atlas) {
 		loaded.remove(atlas);
 	}
-
-	public boolean isLoaded(Object atlas) {
-		return loaded.contains(atlas);
-	}
 }
