@@ -25,8 +25,6 @@ public class GameResources extends BaseResources {
 	public org.andengine.opengl.texture.i.c_2 bubbleRegion;
 	public org.andengine.opengl.texture.i.c_2 waterRegion;
 
-	private org.andengine.opengl.texture.h.c.a_2 animAtlas;
-
 	public GameResources(GameActivity activity) {
 		super(activity);
 	}
@@ -35,7 +33,7 @@ public class GameResources extends BaseResources {
 	protected void onLoadResources() {
 		super.onLoadResources();
 		b_2.h("gfx/beca/");
-		animAtlas = new org.andengine.opengl.texture.h.c.a_2(activity.q(), 1024, 1024, org.andengine.opengl.texture.f.g);
+		org.andengine.opengl.texture.h.c.a_2 animAtlas = new org.andengine.opengl.texture.h.c.a_2(activity.q(), 1024, 1024, org.andengine.opengl.texture.f.g);
 		animAtlas.i();
 		bubbleRegion = b_2.d(animAtlas, activity, "bubble.png", 0, 0, 2, 1);
 		waterRegion = b_2.d(animAtlas, activity, "water.png", 0, 0, 1, 2);

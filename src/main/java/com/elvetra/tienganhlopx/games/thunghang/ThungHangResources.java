@@ -16,8 +16,6 @@ public class ThungHangResources extends BaseResources {
 	public org.andengine.opengl.texture.i.c_2 bombRegion;
 	public org.andengine.opengl.font.a_2 labelFont;
 
-	private org.andengine.opengl.texture.h.c.a_2 animAtlas;
-
 	public ThungHangResources(GameActivity activity) {
 		super(activity);
 	}
@@ -26,7 +24,7 @@ public class ThungHangResources extends BaseResources {
 	protected void onLoadResources() {
 		super.onLoadResources();
 		b_2.h("gfx/thunghang/");
-		animAtlas = new org.andengine.opengl.texture.h.c.a_2(activity.q(), 1024, 1024, org.andengine.opengl.texture.f.g);
+		org.andengine.opengl.texture.h.c.a_2 animAtlas = new org.andengine.opengl.texture.h.c.a_2(activity.q(), 1024, 1024, org.andengine.opengl.texture.f.g);
 		animAtlas.i();
 		basketRegion = b_2.d(animAtlas, activity, "basket.png", 0, 0, 2, 1);
 		bombRegion = b_2.d(animAtlas, activity, "bomb.png", 0, 0, 5, 1);
