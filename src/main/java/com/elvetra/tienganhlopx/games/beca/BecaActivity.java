@@ -75,6 +75,7 @@ public class BecaActivity extends GameActivity implements WaterItem, WordCallbac
 				// The continue button stays visible in the hidden layer: only a shown layer continues.
 				if (overLayer.h0()) {
 					overLayer.E0(false);
+					board.setChoicesVisible(true);
 					water.sink();
 					bubble.slideToTarget();
 				}
@@ -85,6 +86,7 @@ public class BecaActivity extends GameActivity implements WaterItem, WordCallbac
 			public void onAction() {
 				over.showGameOver(false);
 				overLayer.E0(false);
+				board.setChoicesVisible(true);
 				panel.reset();
 				newGame();
 			}
@@ -137,6 +139,10 @@ public class BecaActivity extends GameActivity implements WaterItem, WordCallbac
 	public void onStopped() {
 		panel.setMultiplier(--GameDefaults.lives);
 		over.showGameOver(GameDefaults.lives < 1);
+		if (GameDefaults.lives < 1) {
+			over.playIntro();
+		}
+		board.setChoicesVisible(false);
 		overLayer.E0(true);
 	}
 

@@ -92,6 +92,16 @@ public class BecaActivityTest {
 		assertTrue(shows(R.string.gamebeca_fail_header));
 		assertTrue(shows(R.string.game_continue));
 		assertFalse(shows(R.string.gamebeca_replay));
+		assertAnswersIgnored();
+	}
+
+	private void assertAnswersIgnored() {
+		int score = ScorePanel.getScore();
+		float y = waterY();
+		answer(true);
+		play(0.5);
+		assertEquals(score, ScorePanel.getScore());
+		assertEquals(y, waterY(), 0);
 	}
 
 	@Test
@@ -164,6 +174,8 @@ public class BecaActivityTest {
 		assertTrue(shows(R.string.gamebeca_replay));
 		assertTrue(a.frameListing().contains(a.getString(R.string.gamebeca_gameoverscore, 1)));
 		assertEquals(1, a.getSharedPreferences(ScoreStore.PREFS, 0).getInt(ScoreStore.BEST_SCORE, 0));
+		assertAnswersIgnored();
+		assertTrue(a.overLayer.getChildren().get(6).getAlpha() > 0);
 	}
 
 	@Test
