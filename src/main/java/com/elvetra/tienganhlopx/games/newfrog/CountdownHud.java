@@ -164,12 +164,13 @@ public class CountdownHud extends BaseScene
 				new org.andengine.engine.handler.d.a_2() {
 					@Override
 					public void a(org.andengine.engine.handler.d.b_2 pTimerHandler) {
-							// Counts down only while running and never goes below 0. The labels
-							// are not rewritten here; only addTime writes them.
+							// Counts down only while running and never goes below 0; addTime
+							// rewrites the labels.
 							if ( running) {
 								if (--secondsLeft  < 0) {
 									secondsLeft = 0;
 								}
+								addTime(running, 0);
 								
 									
 							}

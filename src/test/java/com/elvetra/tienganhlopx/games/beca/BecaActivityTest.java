@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.elvetra.tienganhlopx.R;
 import com.elvetra.tienganhlopx.games.beca.scene.GameDefaults;
+import com.elvetra.tienganhlopx.games.beca.scene.GameOverLayer;
 import com.elvetra.tienganhlopx.games.beca.scene.ScorePanel;
 import com.elvetra.tienganhlopx.games.beca.scene.WordButton;
 import com.elvetra.tienganhlopx.games.score.ScoreStore;
@@ -59,6 +60,7 @@ public class BecaActivityTest {
 		assertTrue(a.frameListing().contains("\"" + a.entry.getName() + "\""));
 		assertEquals(a.entry.getMeaning(), label(a.right));
 		assertNotEquals(a.entry.getMeaning(), label(1 - a.right));
+		assertEquals(240, ((WordButton) child(10)).getLabel().getSceneX(), 0);
 		assertEquals(772 - a.water.getDepthRatio(), waterY(), 3);
 		assertEquals(68, waterY() - child(2).f0(), 3);
 		assertTrue(((org.andengine.entity.sprite.a_2) child(1)).t1());
@@ -142,6 +144,21 @@ public class BecaActivityTest {
 		assertFalse(a.isFinishing());
 		GameDefaults.lives = 1;
 		play(9);
+		tap(a, 355, 60);
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void exitOptionKeepsReplayReachable() {
+		GameOverLayer layer = new GameOverLayer(true, new c.a.b.a_2(), a.getEngine(),
+				a.getEngine().getScene(), a, a.getVertexBufferObjectManager(), a.resources);
+		boolean[] replayed = {false};
+		layer.setReplayCallback(() -> replayed[0] = true);
+		layer.attachAll();
+		layer.showGameOver(true);
+		tap(a, 122, 60);
+		assertTrue(replayed[0]);
+		assertFalse(a.isFinishing());
 		tap(a, 355, 60);
 		assertTrue(a.isFinishing());
 	}

@@ -47,7 +47,7 @@ public class GameOverLayer extends BaseScene {
 		background = new org.andengine.entity.sprite.d(240, 400, resources.gameOverBackground, vertexBufferObjectManager);
 		scoreBackground = new org.andengine.entity.sprite.d(240, 600, resources.scoreBackground, vertexBufferObjectManager);
 		failHeader = new org.andengine.entity.text.a_2(240, titleY, resources.titleFont, baseActivity.getString(Strings.gamebeca_fail_header), vertexBufferObjectManager);
-		scoreLabel = new org.andengine.entity.text.a_2(240, 500, resources.titleFont, baseActivity.getString(Strings.gamebeca_gameoverscore), vertexBufferObjectManager);
+		scoreLabel = new org.andengine.entity.text.a_2(240, 500, resources.titleFont, baseActivity.getString(Strings.gamebeca_gameoverscore), 200, vertexBufferObjectManager);
 		
 		continueButton = new MenuButton(240, 56, 440, 90f, resources.buttonRegion, vertexBufferObjectManager, resources.buttonFont, 200) {
 
@@ -83,8 +83,8 @@ public class GameOverLayer extends BaseScene {
 		scene.f1(replayButton);
 
 		if (hasExitOption) {
-			// A single wide button that closes the activity
-			exitButton = new MenuButton(238, 60, 440, 90f, resources.buttonRegion, vertexBufferObjectManager, resources.buttonFont, 200) {
+			// The half at x 355 mirroring replay, closing the activity itself
+			exitButton = new MenuButton(355, 60, 220, 90f, resources.buttonRegion, vertexBufferObjectManager, resources.buttonFont, 200) {
 
 				@Override
 				public boolean g(c.a.c.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {

@@ -16,7 +16,7 @@ public class WordButton extends org.andengine.entity.sprite.d {
 
   public WordButton(float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.texture.i.b_2 pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager, GameResources resources) {
     super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
-    label = new org.andengine.entity.text.a_2(pX - pWidth / 4, pHeight / 2, resources.buttonFont, "", 200, pVertexBufferObjectManager);
+    label = new org.andengine.entity.text.a_2(pWidth / 2, pHeight / 2, resources.buttonFont, "", 200, pVertexBufferObjectManager);
     U(label);
   }
 

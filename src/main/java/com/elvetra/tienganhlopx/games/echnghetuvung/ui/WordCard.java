@@ -212,7 +212,7 @@ public class WordCard extends BaseScene {
 			this.leafSprite.H0(posY + 30);
 			
 			this.frogSprite.G0(posX );
-			this.frogSprite.H0(posY + 7);
+			this.frogSprite.H0(posY);
 			
 			this.failSprite.G0(posX + 10);
 			this.failSprite.H0(posY +20);
