@@ -39,8 +39,8 @@ public class GameOverLayer extends BaseScene {
 	private final float titleY = 800 - GameMetrics.percentHeight(0.02f) - buttonHeight/2 - buttonHeight/2;
 	boolean hasExitOption = false;
 
-	public GameOverLayer(boolean hasExitOption, c.a.b.a_2 mScene, Engine mEngine, c.a.b.d.e mCamera, GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
-		super(mScene, mCamera);
+	public GameOverLayer(boolean hasExitOption, c.a.b.a_2 layer, Engine mEngine, c.a.b.d.e scene, GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
+		super(layer, scene);
 		activity = baseActivity;
 		this.hasExitOption = hasExitOption;
 

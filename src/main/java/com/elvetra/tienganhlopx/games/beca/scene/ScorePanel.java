@@ -35,12 +35,11 @@ public class ScorePanel extends BaseScene {
 	private org.andengine.entity.text.a_2 scoreText;
 	private org.andengine.entity.text.a_2 multiplierText;
 
-	public ScorePanel(Engine mEngine, c.a.b.d.e mCamera,
-                      GameActivity a1, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
-		super(mCamera, mCamera);
-		scene = mCamera;
-		activity = a1;
-		scorePrefix = a1.getResources().getString(Strings.score_prefix);
+	public ScorePanel(Engine mEngine, c.a.b.d.e scene,
+                      GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
+		super(scene, scene);
+		activity = baseActivity;
+		scorePrefix = baseActivity.getResources().getString(Strings.score_prefix);
 
 		panelSprite = new org.andengine.entity.sprite.d(240 - panelHeight/4,
 				800 - panelHeight/2, panelHeight/4 + 480, panelHeight,
@@ -53,7 +52,7 @@ public class ScorePanel extends BaseScene {
 				multiplierSize, iconSize, resources.multiplierRegion, vertexBufferObjectManager);
 
 		// The bonus handler has no h0 check; listener must be set before the first press.
-		bonusButton = (new org.andengine.entity.sprite.d(3f * (panelHeight * 0.85f) / 5f, panelSprite.f0(), panelHeight * 0.85f,
+		bonusButton = new org.andengine.entity.sprite.d(3f * (panelHeight * 0.85f) / 5f, panelSprite.f0(), panelHeight * 0.85f,
 				panelHeight * 0.85f, resources.bonusRegion, vertexBufferObjectManager) {
 			@Override
 			public boolean g(c.a.c.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -62,7 +61,7 @@ public class ScorePanel extends BaseScene {
 				}
 				return true;
 			}
-		});
+		};
 
 		scoreText = new org.andengine.entity.text.a_2(0, 0, resources.scoreFont, scorePrefix + " 0", 20, vertexBufferObjectManager);
 		multiplierText = new org.andengine.entity.text.a_2(0, 0, resources.scoreFont, "3 x", 20, vertexBufferObjectManager);

@@ -26,9 +26,9 @@ public class SwimmingBubble extends BaseScene {
 	private final org.andengine.entity.modifier.d.a_2 moveListener;
 	private boolean paused = false;
 
-	public SwimmingBubble(c.a.b.a_2 mScene, Engine mEngine, c.a.b.d.e mCamera,
-			GameActivity a1, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
-		super(mScene, mCamera);
+	public SwimmingBubble(c.a.b.a_2 layer, Engine mEngine, c.a.b.d.e scene,
+			GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
+		super(layer, scene);
 		// The bounds are inset by half the bubble size from the 480x800 area, so posX turns before
 		// the sprite reaches an edge.
 		bounds = new Rect(bubbleWidth/2, bubbleHeight/2,
@@ -45,7 +45,7 @@ public class SwimmingBubble extends BaseScene {
 				mActive = false;
 			}
 		};
-		activity = a1;
+		activity = baseActivity;
 		bubbleSprite = new org.andengine.entity.sprite.a_2(posX, currentY,
 				bubbleWidth, bubbleHeight, resources.bubbleRegion, vertexBufferObjectManager);
 	}

@@ -27,7 +27,7 @@ public class WaterScene extends BaseScene {
 	private final org.andengine.entity.primitive.a_2 waterRect;
 	private boolean atTop = true;
 	private final ArrayList<WaterItem> items = new ArrayList<>();
-	private final org.andengine.entity.modifier.d.a_2 riseListener = new org.andengine.entity.modifier.d.a_2() {
+	private final org.andengine.entity.modifier.d.a_2 sinkListener = new org.andengine.entity.modifier.d.a_2() {
 
 		@Override
 		public void a(IModifier<c.a.b.b_2> pModifier, c.a.b.b_2 pItem) {
@@ -43,7 +43,7 @@ public class WaterScene extends BaseScene {
 	 * Used by rise(); its callbacks clear and set atTop, which decides whether sink() stops the
 	 * waves.
 	 */
-	private final org.andengine.entity.modifier.d.a_2 sinkListener = new org.andengine.entity.modifier.d.a_2() {
+	private final org.andengine.entity.modifier.d.a_2 riseListener = new org.andengine.entity.modifier.d.a_2() {
 
 		@Override
 		public void a(IModifier<c.a.b.b_2> pModifier, c.a.b.b_2 pItem) {
@@ -58,8 +58,8 @@ public class WaterScene extends BaseScene {
 		}
 	};
 
-	public WaterScene(c.a.b.a_2 mScene, Engine mEngine, c.a.b.d.e mCamera, GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
-		super(mScene, mCamera);
+	public WaterScene(c.a.b.a_2 layer, Engine mEngine, c.a.b.d.e scene, GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
+		super(layer, scene);
 		activity = baseActivity;
 		waterHeight = GameMetrics.heightFromWidth(480.0f, 8.5f);
 		waterSprite = new org.andengine.entity.sprite.a_2(240,
@@ -120,7 +120,7 @@ public class WaterScene extends BaseScene {
 	}
 
 	// Also keeps waterY in step with the sprite while it moves
-	private org.andengine.entity.modifier.e createRiseMove(float duration, float startY, float endY, org.andengine.entity.modifier.d.a_2 listener) {
+	private org.andengine.entity.modifier.e createSpriteMove(float duration, float startY, float endY, org.andengine.entity.modifier.d.a_2 listener) {
 		return new org.andengine.entity.modifier.e(duration,
 				240,
 				startY,
@@ -180,7 +180,7 @@ public class WaterScene extends BaseScene {
 		float start = toSpriteY(topY);
 		float end = toSpriteY(riseDistance);
 		float rect_start = toRectY(topY);
-		waterSprite.o0(createRiseMove(getRiseSpeed(), start, end, sinkListener));
+		waterSprite.o0(createSpriteMove(getRiseSpeed(), start, end, riseListener));
 		// The rect travels the same travelDistance in the same time as the sprite, keeping the two
 		// in step.
 		waterRect.o0(createMove(getRiseSpeed(),	rect_start, rect_start - travelDistance));
@@ -195,9 +195,9 @@ public class WaterScene extends BaseScene {
 		float start = toSpriteY(waterY);
 		float end = toSpriteY(topY);
 		float rect_start = toRectY(waterY);
-		waterSprite.o0(createRiseMove(0.4f, start, end, riseListener));
+		waterSprite.o0(createSpriteMove(0.4f, start, end, sinkListener));
 		waterRect.o0(createMove(0.4f,	rect_start, rect_start - (start - end)));
-		// This is set ahead of the animation. The rise-move override keeps rewriting waterY from
+		// This is set ahead of the animation. The sprite-move override keeps rewriting waterY from
 		// the sprite while it moves.
 		waterY = topY;
 	}

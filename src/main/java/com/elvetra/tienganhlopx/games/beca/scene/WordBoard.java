@@ -21,15 +21,13 @@ public class WordBoard extends BaseScene {
 	private boolean attached = false;
   private GameWordEntry wordEntry;
 
-	public WordBoard(Engine mEngine, c.a.b.d.e mCamera, GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
-		scene = mCamera;
+	public WordBoard(Engine mEngine, c.a.b.d.e scene, GameActivity baseActivity, org.andengine.opengl.vbo.d vertexBufferObjectManager, GameResources resources) {
+		this.scene = scene;
 		activity = baseActivity;
-
-		org.andengine.opengl.font.a_2 mFont = resources.questionFont;
 
 		questionText = new org.andengine.entity.text.a_2(240,
 	    		800 -  GameMetrics.percentHeight(0.25f),
-	            mFont, "", 200,
+	            resources.questionFont, "", 200,
 	            new org.andengine.entity.text.b_2(AutoWrap.WORDS, GameMetrics.percentWidth(0.85f), HorizontalAlign.CENTER),
 	            vertexBufferObjectManager);
 
@@ -38,13 +36,12 @@ public class WordBoard extends BaseScene {
 		int i = 0,y;
 		float buttonWidth = GameMetrics.percentWidth(0.65f);
 		float buttonHeight = GameMetrics.heightFromWidth(buttonWidth, 2.5f) ;
-		int club_height = (int) buttonHeight;
-    	// The first button sits one full button height below the 37% mark. Each later one moves
+		    	// The first button sits one full button height below the 37% mark. Each later one moves
     	// down by a button height plus a third of it: with buttonHeight 120, distance is 40 and
     	// the step is 160.
     	y = (int) (800 - GameMetrics.percentHeight(0.37f)
     			 - buttonHeight/2 - buttonHeight/2);
-		int distance = club_height/3;
+		int distance = (int) buttonHeight/3;
 		// Stack the answer buttons downwards, one button height plus a gap apart
 		for (; i < choices.length; i++) {
 			choices[i] = new WordButton(240, y, buttonWidth, buttonHeight,

@@ -11,7 +11,7 @@ public class WordButton extends org.andengine.entity.sprite.d {
    * Marks whether this button holds the correct answer; a press reports onCorrect or onWrong from
    * it.
    */
-  private boolean selected = false;
+  private boolean correct = false;
   private WordCallback callback;
 
   public WordButton(float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.texture.i.b_2 pTextureRegion, org.andengine.opengl.vbo.d pVertexBufferObjectManager, GameResources resources) {
@@ -31,7 +31,7 @@ public class WordButton extends org.andengine.entity.sprite.d {
     }
     if (pSceneTouchEvent.h()) {
       // setCallback must have run before the first press.
-      if (selected) {
+      if (correct) {
         callback.onCorrect();
       }
       else {
@@ -49,12 +49,12 @@ public class WordButton extends org.andengine.entity.sprite.d {
     this.callback = callback;
   }
 
-  public void setWord(String word, boolean value) {
-    // A null or empty word leaves both the label and the selected flag as they were.
+  public void setWord(String word, boolean correct) {
+    // A null or empty word leaves both the label and the correct flag as they were.
     if (word == null || word.equals("")) {
       return;
     }
-    selected = value;
+    this.correct = correct;
     try {
       label.q1(word);
     } catch (Exception e) {
