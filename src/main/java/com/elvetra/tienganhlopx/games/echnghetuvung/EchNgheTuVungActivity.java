@@ -43,7 +43,7 @@ public class EchNgheTuVungActivity extends GameActivity implements ButtonListene
 			int x = 130 + i % 2 * 220, y = 450 - i / 2 * 250;
 			cards[i] = new WordCard(x, y, getEngine(), scene, this, getVertexBufferObjectManager(), resources, words.get(i).getName());
 			cards[i].setPosition(x, y);
-			cards[i].detachSprites();
+			cards[i].attachSprites();
 		}
 		startRound(words);
 

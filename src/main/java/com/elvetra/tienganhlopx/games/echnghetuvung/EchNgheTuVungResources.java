@@ -41,7 +41,7 @@ public class EchNgheTuVungResources extends BaseResources {
 		private org.andengine.opengl.texture.h.c.a_2 frogAtlas;
 		public org.andengine.opengl.texture.i.c_2 frogRegion;
 		
-		public EchNgheTuVungResources(GameActivity gameActivity, Engine mEngine, d bitmapSpriteBatchDrawer) {
+		public EchNgheTuVungResources(GameActivity gameActivity, Engine mEngine, d vbom) {
 			super(gameActivity);
 		}
 		/**
@@ -73,8 +73,6 @@ public class EchNgheTuVungResources extends BaseResources {
 					256, 256, f.g, this.activity.getAssets(), "FreeSansBold.ttf", EchTuVungConstants.WORD_FONT_SIZE, true, res.getColor(Colors.game_ech_txtLetter));
 			wordFont.k();
 			
-			res.getColor(Colors.game_ech_txtLetter);
-			
 			exitPauseFont = org.andengine.opengl.font.b_2.b(this.activity.n(), this.activity.q(),
 					256, 256, f.g, this.activity.getAssets(), "FreeSansBold.ttf", GameConstants.EXIT_FONT_SIZE, true, res.getColor(Colors.game_ech_txtExitPauseScene));
 			exitPauseFont.k();
@@ -98,8 +96,8 @@ public class EchNgheTuVungResources extends BaseResources {
 		@Override
 		protected void onLoadResources() {
 			super.onLoadResources();
-			// Each asset prefix applies to every region call after it, up to the next prefix at
-			// 105 or 113. A region must stay below the prefix for its folder.
+			// Each asset prefix applies to every region call after it, up to the next prefix. A
+			// region must stay below the prefix for its folder.
 			b_2.h("gfx/echtuvung/");
 			this.frogAtlas = new org.andengine.opengl.texture.h.c.a_2(this.activity.q(), 2048, 2048, f.g);
 			this.frogAtlas.i();

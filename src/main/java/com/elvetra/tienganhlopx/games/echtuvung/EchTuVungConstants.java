@@ -4,9 +4,9 @@ import com.elvetra.tienganhlopx.games.beca.GameMetrics;
 
 public final class EchTuVungConstants {
 	/** Frame time of the frog's jump, in ms (16 tiles). */
-	public static final long QUESTION_SOUND_ID = 60L;
+	public static final long FROG_FRAME_DURATION = 60L;
 	/** The frog tile at which a jump counts as landed on its first try. */
-	public static final int HINT_TICK = 8;
+	public static final int ANSWER_FRAME = 8;
 	public static final int QUESTION_FONT_SIZE = 26;
 	public static final int LETTER_FONT_SIZE = 30;
 	public static final int WORD_FONT_SIZE = 22;
@@ -17,7 +17,7 @@ public final class EchTuVungConstants {
 	}
 
 	/** The wrap width of a card's text: f of the screen width. */
-	public static float computeLineSpacing(float f) {
+	public static float computeWrapWidth(float f) {
 		return GameMetrics.percentWidth(f);
 	}
 }

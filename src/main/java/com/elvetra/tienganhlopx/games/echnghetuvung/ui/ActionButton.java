@@ -22,14 +22,14 @@ public class ActionButton extends BaseScene {
 		 * engine, activity and resources are not kept. Only the scene and currentSceneActivity are
 		 * stored.
 		 */
-		public ActionButton(final Engine engine,final GameActivity activity, e mCurrentScene,
+		public ActionButton(final Engine engine,final GameActivity activity, e currentScene,
 				GameActivity currentSceneActivity,
-				org.andengine.opengl.vbo.d vbspb,
+				org.andengine.opengl.vbo.d vbom,
 				final EchNgheTuVungResources resources) {
-			this.scene = mCurrentScene;
+			this.scene = currentScene;
 			this.activity = currentSceneActivity;
 			this.button = new org.andengine.entity.sprite.d(380, 700, 50, 50,
-					resources.soundRegion, vbspb) {
+					resources.soundRegion, vbom) {
 				
                 @Override
                 public boolean g(final c.a.c.a.a_2 pTouchEvent, final float pX, final float pY) {

@@ -37,11 +37,11 @@ public class ScoreTimerHud extends BaseScene {
 
 	org.andengine.engine.handler.d.b_2 timerHandler;
 	
-	public ScoreTimerHud(final Engine engine, final GameActivity activity, e mCurrentScene,
+	public ScoreTimerHud(final Engine engine, final GameActivity activity, e currentScene,
 				GameActivity currentSceneActivity,
-				org.andengine.opengl.vbo.d vbspb,
+				org.andengine.opengl.vbo.d vbom,
 				final EchNgheTuVungResources resources) {
-		this.scene = mCurrentScene;
+		this.scene = currentScene;
 		this.activity = currentSceneActivity;
 		
         this.scoreMessage = currentSceneActivity.getResources().getString(Strings.score_prefix) + " " + String.valueOf(0);
@@ -49,14 +49,14 @@ public class ScoreTimerHud extends BaseScene {
         // With barHeight 80, this gives x 220, y 760, width 500 and height 80.
         this.barSprite = new org.andengine.entity.sprite.d(240 - barHeight/4,
     			800 - barHeight/2, 480 + barHeight/4,
-    			barHeight, resources.scoreBannerRegion, vbspb);
+    			barHeight, resources.scoreBannerRegion, vbom);
         
         // 85% of the bar, e.g. 80 gives 68.
         float exitButtonSize = barHeight * 0.85f;
         this.exitButtonSprite = new org.andengine.entity.sprite.d(
         	(3*exitButtonSize)/5,
         	barSprite.f0(),
-        	exitButtonSize, exitButtonSize, resources.backButtonRegion, vbspb) {
+        	exitButtonSize, exitButtonSize, resources.backButtonRegion, vbom) {
 			
 			@Override
 			public boolean g(final c.a.c.a.a_2 pTouchEvent, final float pX, final float pY) {
@@ -74,15 +74,15 @@ public class ScoreTimerHud extends BaseScene {
         	}
 		};
 		
-		this.scoreLabel = new org.andengine.entity.text.a_2(230, 800 - barHeight/2, resources.timerFont, scoreMessage, 50, vbspb);
+		this.scoreLabel = new org.andengine.entity.text.a_2(230, 800 - barHeight/2, resources.timerFont, scoreMessage, 50, vbom);
 
 		// Seconds are not zero-padded. For example, 65 shows as "1", ":", "5".
 		int seconds = this.timeLeft;
 		int minutes = seconds / 60;
 		
-		this.minutesText = new org.andengine.entity.text.a_2(370, 800 - barHeight/2, resources.timerFont, String.valueOf(minutes), 50, vbspb);
-		this.secondsText = new org.andengine.entity.text.a_2(420, 800 - barHeight/2, resources.timerFont, String.valueOf(seconds - minutes*60), 50, vbspb);
-		this.colonText = new org.andengine.entity.text.a_2(390, 800 - barHeight/2, resources.timerFont, ":", 50, vbspb);
+		this.minutesText = new org.andengine.entity.text.a_2(370, 800 - barHeight/2, resources.timerFont, String.valueOf(minutes), 50, vbom);
+		this.secondsText = new org.andengine.entity.text.a_2(420, 800 - barHeight/2, resources.timerFont, String.valueOf(seconds - minutes*60), 50, vbom);
+		this.colonText = new org.andengine.entity.text.a_2(390, 800 - barHeight/2, resources.timerFont, ":", 50, vbom);
 		
 	}
 	

@@ -32,22 +32,22 @@ public class WordCard extends BaseScene {
 	public boolean tapped = false;
 	public boolean feedbackPhase = false;
 	public boolean resetPending = true;
-	public boolean showAnswer = true;
+	public boolean firstFrame = true;
 	
-	public WordCard(float pX, float pY, final Engine engine, final e mCurrentScene,
+	public WordCard(float pX, float pY, final Engine engine, final e currentScene,
 				GameActivity currentSceneActivity,
-				org.andengine.opengl.vbo.d vbspb,
+				org.andengine.opengl.vbo.d vbom,
 				final EchNgheTuVungResources resources,
-				final String string) {
-			this.scene = mCurrentScene;
+				final String word) {
+			this.scene = currentScene;
 			this.activity = currentSceneActivity;
 			this.posX = pX;
 			this.posY = pY;
 			
 			// Offsets from (posX, posY): frog +0/+0, leaf +5/+30, fail sprite +10/+20, text
 			// -5/+75.
-			this.setFrogSprite(new org.andengine.entity.sprite.a_2(this.posX, this.posY, 100, 80, resources.frogRegion, vbspb));
-			this.leafSprite = new org.andengine.entity.sprite.d(this.posX + 5, this.posY + 30, resources.leafRegion, vbspb) {
+			this.setFrogSprite(new org.andengine.entity.sprite.a_2(this.posX, this.posY, 100, 80, resources.frogRegion, vbom));
+			this.leafSprite = new org.andengine.entity.sprite.d(this.posX + 5, this.posY + 30, resources.leafRegion, vbom) {
 				
                 @Override
                 public boolean g(final c.a.c.a.a_2 pTouchEvent, final float pX, final float pY) {
@@ -60,15 +60,15 @@ public class WordCard extends BaseScene {
         	this.leafSprite.F0(100);
         	this.leafSprite.w0(80);
         	
-        	this.setFailSprite(new org.andengine.entity.sprite.d(this.posX + 10, this.posY +20, resources.failRegion, vbspb));
+        	this.setFailSprite(new org.andengine.entity.sprite.d(this.posX + 10, this.posY +20, resources.failRegion, vbom));
         	this.getFailSprite().E0(false);
 
-        	this.word = string;
+        	this.word = word;
         	
         	animTime = 0f;
 
         	
-	        org.andengine.entity.text.b_2 alignCenter = new org.andengine.entity.text.b_2(AutoWrap.WORDS, EchTuVungConstants.computeLineSpacing(0.2f), HorizontalAlign.CENTER);
+	        org.andengine.entity.text.b_2 alignCenter = new org.andengine.entity.text.b_2(AutoWrap.WORDS, EchTuVungConstants.computeWrapWidth(0.2f), HorizontalAlign.CENTER);
 	        
 	        // whole words get the word font, single letters the letter font
 	        org.andengine.opengl.font.a_2 font = null;
@@ -79,13 +79,13 @@ public class WordCard extends BaseScene {
 	        else
 	        	font = resources.letterFont;
 	        
-	        this.text = new org.andengine.entity.text.a_2(pX + -5, pY + 75, font, this.word, 200,
-	        		alignCenter, vbspb);
+	        this.text = new org.andengine.entity.text.a_2(pX - 5, pY + 75, font, this.word, 200,
+	        		alignCenter, vbom);
 
 		}
 		/**
-		 * While untapped, the card is re-shown every call. After a tap it plays the sound once and
-		 * watches the frog. In feedbackPhase it blinks and then resets. An inactive card is hidden
+		 * While untapped, the card is re-shown every call. After a tap it starts the frog's jump once
+		 * and watches it. In feedbackPhase it blinks and then resets. An inactive card is hidden
 		 * every call.
 		 */
 		public void update(float delta, EchNgheTuVungSoundManager soundManager) {
@@ -95,22 +95,22 @@ public class WordCard extends BaseScene {
 					this.getFrogSprite().v1(0);
 					this.getLeafSprite().E0(true);
 					this.text.E0(true);
-					this.showAnswer = true;
+					this.firstFrame = true;
 					animTime = 0;
 					this.failSprite.E0(false);
 				}
 				else {
 					if (!this.feedbackPhase) {
-						// showAnswer is re-armed on every untapped call, so the sound plays once
+						// firstFrame is re-armed on every untapped call, so the jump starts once
 						// per tap.
-						if(showAnswer) {
-							this.playSound(EchTuVungConstants.QUESTION_SOUND_ID);
-							showAnswer = false;
+						if(firstFrame) {
+							this.animate(EchTuVungConstants.FROG_FRAME_DURATION);
+							firstFrame = false;
 						}
 						this.failSprite.E0(false);
 						
 						if (firstTry &&
-								this.getFrogSprite().l1() == EchTuVungConstants.HINT_TICK &&
+								this.getFrogSprite().l1() == EchTuVungConstants.ANSWER_FRAME &&
 								this.getFrogSprite().t1()) {
 							firstTry = false;
 						}
@@ -161,8 +161,8 @@ public class WordCard extends BaseScene {
 			this.getFrogSprite().E0(false);
 			this.text.E0(false);
 		}
-		public void playSound(long soundId) {
-			this.getFrogSprite().q1(soundId);
+		public void animate(long duration) {
+			this.getFrogSprite().q1(duration);
 		}
 		public org.andengine.entity.sprite.d getLeafSprite() {
 			return leafSprite;
@@ -180,7 +180,7 @@ public class WordCard extends BaseScene {
 		public org.andengine.entity.sprite.d getFailSprite() {
 			return failSprite;
 		}
-		public void detachSprites() {
+		public void attachSprites() {
 			this.scene.f1(this.getLeafSprite());
 			this.scene.U(this.getLeafSprite());  
 			this.scene.U(this.getFrogSprite());
@@ -188,7 +188,7 @@ public class WordCard extends BaseScene {
 			this.scene.U(this.getFailSprite());
 		}
 		/**
-		 * firstTry and showAnswer are left as they are. showAnswer is re-armed on the next
+		 * firstTry and firstFrame are left as they are. firstFrame is re-armed on the next
 		 * untapped call.
 		 */
 		public void reset() {
