@@ -23,7 +23,7 @@ public class CountdownHud extends BaseScene
 	private String scoreText;
 	org.andengine.engine.handler.d.b_2 timerHandler;
 	 public Activity activity;
-	private static int barHeight = (int)EchTuVungConfig.scaleSize(480, (float) 6.4);
+	private static int barHeight = EchTuVungConfig.scaleSize(480, 6.4f);
 	boolean running;
 	
 	// ===========================================================
@@ -42,10 +42,8 @@ public class CountdownHud extends BaseScene
 				+ " " + String.valueOf(0);
 
 		
-		final org.andengine.opengl.texture.i.b_2 barTex=  assets.scoreBannerTexture;
-
 		this.barSprite = new org.andengine.entity.sprite.d(
-				240, 800-barHeight/2,480,barHeight, barTex, vbom);
+				240, 800-barHeight/2,480,barHeight, assets.scoreBannerTexture, vbom);
 		
 
 		final float buttonSize = CountdownHud.barHeight*0.85f;
@@ -81,20 +79,20 @@ public class CountdownHud extends BaseScene
 		
 		
 		// Example: a game time of 125 shows minutes "2" and seconds "5". There is no zero padding.
-		final int time = secondsLeft/60;
+		final int minutes = secondsLeft/60;
 	
 		this.minutesText = new org.andengine.entity.text.a_2(
 				370,
 				800-barHeight/2,
 				assets.scoreFont,
-				String.valueOf(time),
+				String.valueOf(minutes),
 				50, vbom);
 
 		this.secondsText = new org.andengine.entity.text.a_2(
 				420,
 				800-barHeight/2,
 				assets.scoreFont,
-				String.valueOf(secondsLeft -(time*60)),
+				String.valueOf(secondsLeft -(minutes*60)),
 				50, vbom);
 		
 		this.colonText = new org.andengine.entity.text.a_2(390,
@@ -130,9 +128,9 @@ public class CountdownHud extends BaseScene
 		
 		final float buttonHeight = backButton.getHeight();
 		final float buttonWidth = backButton.getWidth();
-		int blank = (int)((barHeight - (int)buttonHeight)/2);
+		int blank = (barHeight - (int)buttonHeight)/2;
 	
-		backButton.l((int)buttonWidth/2+20, (int)(800-blank-(int)buttonHeight/2));
+		backButton.l((int)buttonWidth/2+20, 800-blank-(int)buttonHeight/2);
 		this.scene.U( backButton);
 		this.scene.f1( backButton);
 		
@@ -186,11 +184,11 @@ public class CountdownHud extends BaseScene
 		running = value;
 	
 		secondsLeft += seconds;
-		// The float cast and truncation go toward zero. For example, 125 gives 2 and 5, and -30
-		// gives 0 and -30.
-		final int time = (int)((float)secondsLeft/60);
-		this.minutesText.q1(String.valueOf(time));
-		this.secondsText.q1(String.valueOf(secondsLeft-(time*60)));
+		// The division truncates toward zero. For example, 125 gives 2 and 5, and -30 gives 0 and
+		// -30.
+		final int minutes = secondsLeft/60;
+		this.minutesText.q1(String.valueOf(minutes));
+		this.secondsText.q1(String.valueOf(secondsLeft-(minutes*60)));
 		
 	}
 }

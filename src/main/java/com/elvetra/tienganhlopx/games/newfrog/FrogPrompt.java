@@ -26,7 +26,7 @@ public class FrogPrompt {
 	float animTime;
 	
 	
-	public FrogPrompt(float x, float y, Engine engine, c.a.b.d.e scene, NewFrogActivity act, org.andengine.opengl.vbo.d v, NewFrogAssets assets, String value){
+	public FrogPrompt(float x, float y, Engine engine, c.a.b.d.e scene, NewFrogActivity act, org.andengine.opengl.vbo.d vbom, NewFrogAssets assets, String value){
 		
 		this.scene = scene;
 		this.posX = x;
@@ -34,10 +34,10 @@ public class FrogPrompt {
 		this.setFrogSprite(new org.andengine.entity.sprite.a_2(
 				this.posX,
 				this.posY,
-				80,70, assets.frogAnimTexture,v));
+				80,70, assets.frogAnimTexture,vbom));
 
 		
-		this.tapSprite = new org.andengine.entity.sprite.d(this.posX ,this.posY, assets.leafTexture, v) {
+		this.tapSprite = new org.andengine.entity.sprite.d(this.posX ,this.posY, assets.leafTexture, vbom) {
 			
 
 			@Override
@@ -55,7 +55,7 @@ public class FrogPrompt {
 		 this.tapSprite.w0(70);
 		 
 		 this.setBlinkSprite(new org.andengine.entity.sprite.d(
-			this.posX + 10,this.posY+20, assets.frogFailTexture, v));
+			this.posX + 10,this.posY+20, assets.frogFailTexture, vbom));
 		 this.getBlinkSprite().E0(false);
 		 
 		 this.word = value;
@@ -72,7 +72,7 @@ public class FrogPrompt {
 						new org.andengine.entity.text.b_2(
 								AutoWrap.WORDS,
 										EchTuVungConfig.scaleWidth(0.2f),
-										HorizontalAlign.CENTER),v);
+										HorizontalAlign.CENTER),vbom);
 			   
 	}
 	
@@ -217,19 +217,19 @@ public class FrogPrompt {
 	 // ===========================================================
 	// Methods
 	// ===========================================================
-	public void layout(int column, int row) {
+	public void layout(int x, int y) {
 		
-		// Offsets are relative to column and row. For example, (100, 200) puts the frog at (100,
+		// Offsets are relative to x and y. For example, (100, 200) puts the frog at (100,
 		// 215), the leaf at (105, 230), the blink sprite at (110, 220) and the label at (100,
 		// 265).
-		this.tapSprite.G0(column+5);
-		this.blinkSprite.G0(column+10);
-		this.frogSprite.G0(column);
-		this.label.G0(column);
-		tapSprite.H0(row+30);
-		this.blinkSprite.H0(row+20);
-		this.frogSprite.H0(row+15);
-		this.label.H0(row+65);
+		this.tapSprite.G0(x+5);
+		this.blinkSprite.G0(x+10);
+		this.frogSprite.G0(x);
+		this.label.G0(x);
+		tapSprite.H0(y+30);
+		this.blinkSprite.H0(y+20);
+		this.frogSprite.H0(y+15);
+		this.label.H0(y+65);
 	}
 
 	public void setWord(String value) {

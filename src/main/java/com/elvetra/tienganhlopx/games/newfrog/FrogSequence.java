@@ -21,7 +21,7 @@ public class FrogSequence  extends BaseScene {
 			c.a.b.d.e scene, 
 			c.a.b.a_2 layer, 
 			NewFrogActivity act, 
-			org.andengine.opengl.vbo.d v,
+			org.andengine.opengl.vbo.d vbom,
 			NewFrogAssets assets, SoundManager soundManager) {
 		
 		super(layer,scene);
@@ -35,7 +35,7 @@ public class FrogSequence  extends BaseScene {
 					240,
 					400, 
 					assets.readyTextures[n],
-					v);
+					vbom);
 		
 		
 		}
@@ -89,7 +89,7 @@ public class FrogSequence  extends BaseScene {
 	        	}
 	        	
 	        	// Two steps per sprite: even steps attach it and fade in, odd steps fade out.
-	        	int slot = (int)(step/2);
+	        	int slot = step/2;
 	        	
 	
 	        	

@@ -81,32 +81,31 @@ public class NewFrogAssets {
 		org.andengine.opengl.font.b_2.d("font/");
 	
 		// Load Fonts
-		 Resources re = activity.getResources();
+		 Resources res = activity.getResources();
 		
 		scoreFont = org.andengine.opengl.font.b_2.b(activity.n(),activity.q() , 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",(float) GameConfig.scoreTextSize, true,re.getColor(Colors.game_ech_txtScore));
+				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",GameConfig.scoreTextSize, true,res.getColor(Colors.game_ech_txtScore));
 		scoreFont.k();
 		
 		// The question font takes answerSize; there is no separate question size.
 		questionFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",(float)answerSize, true, re.getColor(Colors.game_ech_txtQuestion));
+				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",answerSize, true, res.getColor(Colors.game_ech_txtQuestion));
 		questionFont.k();
 		
 		
-		answerFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,  org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",(float)answerSize, true, re.getColor(Colors.game_ech_txtAnswer));
+		answerFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,  org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",answerSize, true, res.getColor(Colors.game_ech_txtAnswer));
 		answerFont.k();
 		
 		
 		letterFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",(float)letterSize, true,re.getColor(Colors.game_ech_txtLetter));
+				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",letterSize, true,res.getColor(Colors.game_ech_txtLetter));
 		letterFont.k();
 		wordFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",(float)wordSize, true,re.getColor(Colors.game_ech_txtLetter));
+				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",wordSize, true,res.getColor(Colors.game_ech_txtLetter));
 		wordFont.k();
-		re.getColor(Colors.game_ech_txtLetter);
 	
 		exitFont = org.andengine.opengl.font.b_2.b(activity.n(), activity.q(), 256, 256,
-				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",(float)GameConfig.exitTextSize, true, re.getColor(Colors.game_ech_txtExitPauseScene));
+				org.andengine.opengl.texture.f.g, activity.getAssets(),"FreeSansBold.ttf",GameConfig.exitTextSize, true, res.getColor(Colors.game_ech_txtExitPauseScene));
 		exitFont.k();
 	}
 	
