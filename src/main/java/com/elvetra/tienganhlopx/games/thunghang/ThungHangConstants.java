@@ -4,9 +4,9 @@ public final class ThungHangConstants {
 	public static final float BASKET_WIDTH = 110f;
 	public static final float BASKET_HEIGHT = 80f;
 	/** Frame time in ms of the basket's idle animation. */
-	public static final long BASKET_IDLE_TILE = 200L;
+	public static final long BASKET_IDLE_FRAME_DURATION = 200L;
 	/** Frame time in ms of the bomb's explosion. */
-	public static final long BOMB_EXPLODE_TILE = 80L;
+	public static final long BOMB_EXPLODE_FRAME_DURATION = 80L;
 	/** Horizontal step of the basket per frame. */
 	public static final float BASKET_SPEED = 8f;
 	public static final float BOMB_WIDTH = 90f;

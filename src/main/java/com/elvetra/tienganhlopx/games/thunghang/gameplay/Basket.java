@@ -21,7 +21,7 @@ public class Basket extends BaseScene {
 	private float speed = 1f;
 	public boolean offScreen;
 
-	public Basket(float pX, float pY, Engine mEngine,e mScene,GameActivity mActivity, d mTextureOptions, ThungHangResources mResources) {
+	public Basket(float pX, float pY, Engine mEngine,e mScene,GameActivity mActivity, d vbom, ThungHangResources mResources) {
 
 		this.scene=mScene;
 		this.activity=mActivity;
@@ -32,15 +32,15 @@ public class Basket extends BaseScene {
 		offScreen = false;
 
 		sprite = new a_2(x, y, ThungHangConstants.BASKET_WIDTH, ThungHangConstants.BASKET_HEIGHT,
-				mResources.basketRegion, mTextureOptions);
+				mResources.basketRegion, vbom);
 
 	}
 
 	public void setIdleTexture() {
-		sprite.q1(ThungHangConstants.BASKET_IDLE_TILE);
+		sprite.q1(ThungHangConstants.BASKET_IDLE_FRAME_DURATION);
 	}
 
-	public void addToScene() {
+	public void removeFromScene() {
 		scene.Z(sprite);
 	}
 
@@ -48,12 +48,12 @@ public class Basket extends BaseScene {
 		return sprite;
 	}
 
-	public void removeFromScene() {
+	public void addToScene() {
 		scene.U(sprite);
 	}
 
-	public void setSpeed(float mS) {
-		speed = mS;
+	public void setSpeed(float speed) {
+		this.speed = speed;
 	}
 
 	/**

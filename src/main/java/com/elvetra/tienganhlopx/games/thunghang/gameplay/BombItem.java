@@ -23,7 +23,7 @@ public class BombItem extends BaseScene {
 	 * just before each drop.
 	 */
 	public BombItem(float pX, float pY, Engine mEngine,
-			e mScene,GameActivity mActivity, d mTextureOptions, ThungHangResources mResources) {
+			e mScene,GameActivity mActivity, d vbom, ThungHangResources mResources) {
 
 		this.scene=mScene;
 		this.activity=mActivity;
@@ -32,7 +32,7 @@ public class BombItem extends BaseScene {
 		
 		landed = false;
 
-		sprite = new a_2(posX, posY, ThungHangConstants.BOMB_WIDTH, ThungHangConstants.BOMB_HEIGHT, mResources.bombRegion,mTextureOptions);
+		sprite = new a_2(posX, posY, ThungHangConstants.BOMB_WIDTH, ThungHangConstants.BOMB_HEIGHT, mResources.bombRegion,vbom);
 		
 	}
 	
@@ -42,7 +42,7 @@ public class BombItem extends BaseScene {
 	 */
 	public void drop(ThungHangSoundManager mSoundManager,boolean withSound) {
 
-		sprite.q1(ThungHangConstants.BOMB_EXPLODE_TILE);
+		sprite.q1(ThungHangConstants.BOMB_EXPLODE_FRAME_DURATION);
 		
 		if(withSound){
 			mSoundManager.play(ThungHangSoundManager.SOUND_NAME.SOUND_BOMB);
@@ -50,7 +50,7 @@ public class BombItem extends BaseScene {
 
 	}
 
-	public void addToScene() {
+	public void removeFromScene() {
 		scene.Z(sprite);
 	}
 	
@@ -58,7 +58,7 @@ public class BombItem extends BaseScene {
 		return sprite;
 	}
 	
-	public void removeFromScene() {
+	public void addToScene() {
 		
 		scene.U(sprite);
 

@@ -63,7 +63,7 @@ public class WordRound extends BaseScene{
 	public boolean wordUnchanged;
 
 	public WordRound(Engine mEngine,ThungHangSoundManager mSoundManager,e mScene,GameActivity mActivity,
-			final d mTextureOptions, final ThungHangResources mResources,int[] xPositions,ArrayList<GameWordEntry> words) {
+			final d vbom, final ThungHangResources mResources,int[] xPositions,ArrayList<GameWordEntry> words) {
 	
 		this.scene=mScene;
 		this.activity=mActivity;
@@ -106,14 +106,12 @@ public class WordRound extends BaseScene{
 		
 		this.words = words;
 		
-		String word;
-		
-		word = pickWord();
+		String word = pickWord();
 
 		wordSprite = new org.andengine.entity.sprite.d(
 				targetX, cursorY,
 				ThungHangConstants.WORD_WIDTH, ThungHangConstants.WORD_HEIGHT,
-				mResources.wordRegion, mTextureOptions) {
+				mResources.wordRegion, vbom) {
 			
 
 			// A touch while the word is still falling stops it
@@ -138,12 +136,12 @@ public class WordRound extends BaseScene{
 		};
 
 		//--------- init bomb
-		bomb = new BombItem(targetX - 10f, 200f, mEngine, mScene, mActivity, mTextureOptions,mResources);
+		bomb = new BombItem(targetX - 10f, 200f, mEngine, mScene, mActivity, vbom,mResources);
 			
-		basket = new Basket(wordSprite.e0(), ThungHangConstants.GROUND_Y - 50f, mEngine, mScene, mActivity, mTextureOptions, mResources);
+		basket = new Basket(wordSprite.e0(), ThungHangConstants.GROUND_Y - 50f, mEngine, mScene, mActivity, vbom, mResources);
 	
 		label = new org.andengine.entity.text.a_2(wordSprite.getWidth() / 2f, wordSprite.getHeight()/ 2f + 50f,
-				mResources.labelFont, "", 200, mTextureOptions);
+				mResources.labelFont, "", 200, vbom);
 		
 		label.q1(word);
 
@@ -181,7 +179,7 @@ public class WordRound extends BaseScene{
 	}
 
 	// Swaps two random words of a phrase
-	private String reverseWords(String word){
+	private String swapWords(String word){
 		
 		String string = "";
 		
@@ -195,11 +193,11 @@ public class WordRound extends BaseScene{
 			return word;
 		}
 		
-		String SwitchedS = words[randomInt1];
+		String switched = words[randomInt1];
 		
 		words[randomInt1] = words[randomInt2];
 		
-		words[randomInt2] = SwitchedS;
+		words[randomInt2] = switched;
 		
 		for (String w : words) {
 			string +=  w + " ";
@@ -295,7 +293,7 @@ public class WordRound extends BaseScene{
 		 // never altered.
 		 if (System.currentTimeMillis() % 3 != 0 && rs.length()>2 && !hasBracket(rs)){
 			 if(rs.contains(" ")){
-				 rs = reverseWords(rs);
+				 rs = swapWords(rs);
 			 }else{
 				 rs = mutateWord(rs);
 			 }
@@ -329,8 +327,8 @@ public class WordRound extends BaseScene{
 		scene.Z(getWordSprite());
 		scene.Z(label);
 		scene.g1(getWordSprite());
-		bomb.addToScene();
-		basket.addToScene();
+		bomb.removeFromScene();
+		basket.removeFromScene();
 	}
 
 	public void dropBomb(boolean withSound) {
@@ -380,8 +378,8 @@ public class WordRound extends BaseScene{
 		scene.f1(getWordSprite());
 		scene.U(getWordSprite());
 		
-		bomb.removeFromScene();
-		basket.removeFromScene();
+		bomb.addToScene();
+		basket.addToScene();
 		basket.setIdleTexture();
 	}
 
@@ -391,8 +389,8 @@ public class WordRound extends BaseScene{
 	}
 
 
-	public void setActive(boolean mActive) {
-		active = mActive;
+	public void setActive(boolean active) {
+		this.active = active;
 	}
 	
 	public void update(){
@@ -451,9 +449,9 @@ public class WordRound extends BaseScene{
 						
 						// The int cast truncates toward zero, so any gap under 1 counts as
 						// aligned, and the sound repeats every frame while aligned.
-						int mDistance = (int) (wordSprite.e0() - basket.getSprite().e0());
+						int distance = (int) (wordSprite.e0() - basket.getSprite().e0());
 	
-						if (Math.abs(mDistance) == 0) {
+						if (Math.abs(distance) == 0) {
 							soundManager.play(ThungHangSoundManager.SOUND_NAME.SOUND_CORRECT);
 						}
 						
@@ -495,9 +493,9 @@ public class WordRound extends BaseScene{
 				
 				if(wordUnchanged || hit){
 				
-					int mDistance = (int) (wordSprite.e0() - basket.getSprite().e0());
+					int distance = (int) (wordSprite.e0() - basket.getSprite().e0());
 					
-					if (Math.abs(mDistance) == 0) {
+					if (Math.abs(distance) == 0) {
 						soundManager.play(ThungHangSoundManager.SOUND_NAME.SOUND_CORRECT);
 					}
 					
@@ -530,10 +528,10 @@ public class WordRound extends BaseScene{
 	
 		// atan2(angle*h, h) equals atan(angle) for any positive height h. For example, angle 1
 		// gives π/4 radians.
-		float RotationInRads = (float) Math.atan2(angle * getWordSprite().getHeight(),
+		float rotationInRads = (float) Math.atan2(angle * getWordSprite().getHeight(),
 				getWordSprite().getHeight());
 
-		wordSprite.x0(org.andengine.util.j.a_2.c(RotationInRads));
+		wordSprite.x0(org.andengine.util.j.a_2.c(rotationInRads));
 		
 	}
 	
