@@ -99,12 +99,12 @@ public class WordSelector {
 	 * entries it takes are removed from the list it is given.
 	 */
 	private static ArrayList<?> selectFallbackEntries(ArrayList<?> list, int limit) {
-		ArrayList cached = new ArrayList();
+		ArrayList selected = new ArrayList();
 		ArrayList deferred = new ArrayList();
 		for (int i = 0; i < list.size(); i++) {
 			WordEntryBase entry = (WordEntryBase) list.get(i);
 			if (entry.getNum_delta() > 2 && entry.getNum_delta() < 4) {
-				cached.add(entry);
+				selected.add(entry);
 				list.remove(i);
 				i--;
 			}
@@ -113,24 +113,24 @@ public class WordSelector {
 				list.remove(i);
 				i--;
 			}
-			if (cached.size() >= limit) {
+			if (selected.size() >= limit) {
 				break;
 			}
 		}
-		Collections.shuffle(cached);
-		if (cached.size() < limit) {
+		Collections.shuffle(selected);
+		if (selected.size() < limit) {
 			Collections.shuffle(list);
-			for (int i = 0; i < list.size() && cached.size() < limit; i++) {
-				cached.add(list.get(i));
+			for (int i = 0; i < list.size() && selected.size() < limit; i++) {
+				selected.add(list.get(i));
 			}
 		}
-		if (cached.size() < limit) {
+		if (selected.size() < limit) {
 			Collections.shuffle(deferred);
-			for (int i = 0; i < deferred.size() && cached.size() < limit; i++) {
-				cached.add(deferred.get(i));
+			for (int i = 0; i < deferred.size() && selected.size() < limit; i++) {
+				selected.add(deferred.get(i));
 			}
 		}
-		return cached;
+		return selected;
 	}
 
 	/**
