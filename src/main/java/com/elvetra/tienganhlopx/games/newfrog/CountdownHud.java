@@ -180,8 +180,8 @@ public class CountdownHud extends BaseScene
 			
 	
 	}
-	public void addTime(boolean value, int seconds) {
-		running = value;
+	public void addTime(boolean running, int seconds) {
+		this.running = running;
 	
 		secondsLeft += seconds;
 		// The division truncates toward zero. For example, 125 gives 2 and 5, and -30 gives 0 and

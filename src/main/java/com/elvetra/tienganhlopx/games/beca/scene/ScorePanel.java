@@ -90,8 +90,8 @@ public class ScorePanel extends BaseScene {
 	 * A negative delta may be passed; the total is clamped at 0. The multiplier text is refreshed
 	 * from GameDefaults.lives here, not from a separate multiplier value.
 	 */
-	public void addScore(int newScore) {
-		score += newScore;
+	public void addScore(int points) {
+		score += points;
 		if (score < 0) score = 0;
 		scoreText.q1(scorePrefix + " " + score);
 		multiplierText.q1(GameDefaults.lives + "x");
