@@ -36,7 +36,7 @@ public class WordBoard extends BaseScene {
 		int i = 0,y;
 		float buttonWidth = GameMetrics.percentWidth(0.65f);
 		float buttonHeight = GameMetrics.heightFromWidth(buttonWidth, 2.5f) ;
-		    	// The first button sits one full button height below the 37% mark. Each later one moves
+    	// The first button sits one full button height below the 37% mark. Each later one moves
     	// down by a button height plus a third of it: with buttonHeight 120, distance is 40 and
     	// the step is 160.
     	y = (int) (800 - GameMetrics.percentHeight(0.37f)
